@@ -1,0 +1,28 @@
+package com.norbezo.zhihuiyunu.mvc.model.Event;
+
+import com.norbezo.zhihuiyunu.base.BaseModel;
+import com.norbezo.zhihuiyunu.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class CollectCancelModel extends BaseModel {
+    public final String TAG = getClass().getName();
+
+    public Flowable<ResultBean> post(String userId, String activityId){
+        return service.getBeforeNews(userId,activityId);
+    }
+
+    CollectCancelService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(CollectCancelService.class);
+    public interface CollectCancelService{
+        @Headers("Cache-Control: " + "public, max-age=" + 3600)
+        @POST("/appUserCollect/appDelCollectActivity.do")
+        Flowable<ResultBean> getBeforeNews(
+                @Query("userId") String userId,
+                @Query("activityId") String activityId
+        );
+    }
+}
