@@ -1,0 +1,8 @@
+package com.norbezo.zhihuiyunu.base;
+
+public class BaseModel {
+
+    protected String TAG;
+
+    protected NetworkManager networkManager = NetworkManager.getInstance();
+}

@@ -1,0 +1,4 @@
+package com.norbezo.zhihuiyunu.entity;
+
+public class HomeSquareBean extends CommentBean.DataBean {
+}
