@@ -9,8 +9,10 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,11 +25,20 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DateTimeException;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 public class StandInBackend {
 
@@ -42,7 +53,7 @@ public class StandInBackend {
         }
     }
 
-    /** Thrown by a route to refuse a call: the answer is status 1 with this message. */
+    /** Thrown by a route to refuse a call: the answer is status 1 with this message, as for a bad number or date. */
     static class Refused extends RuntimeException {
         Refused(String msg) {
             super(msg);
@@ -51,12 +62,62 @@ public class StandInBackend {
 
     private final Map<String, Function<Params, Object>> routes = new HashMap<>();
     private final JsonObject data;
+    /** What users have done to rows: "kind/userId/idField=rowId", kind "collect" or "wantGo". */
+    private final Set<String> marks = new HashSet<>();
 
     StandInBackend(JsonObject data) {
         this.data = data;
         routes.put("/appUser/checkAppVersionNo.do", this::checkVersion);
         routes.put("/liveActivity/toDetail",
-                p -> ok(find("lives", "liveActivityId", p.get("liveActivityId"), "live activity")));
+                p -> ok(find("lives", "liveActivityId", p.get("liveActivityId"))));
+        // J3 browse activities
+        routes.put("/appActivity/appTopActivityList.do", p -> activities(p, p.get("sortType"),
+                same(p, "tagId", "activityIsFree", "activityIsReservation", "activityArea", "activityLocation")));
+        routes.put("/appActivity/appActivityListTagSub.do", p -> tags(""));
+        routes.put("/appActivity/getAllArea.do", p -> ok(rows("areas")));
+        // J4 nearby activities
+        routes.put("/appActivity/appNearActivityList.do", p -> activities(p, nearestWhenEmpty(p),
+                same(p, "activityIsFree", "activityIsReservation")
+                        .and(row -> is(row, "tagId", p.get("activityType")))));
+        routes.put("/wechatActivity/wcNearActivityList.do", p -> activities(p, nearestWhenEmpty(p), row -> true));
+        // J5 culture calendar
+        routes.put("/appActivity/appEveryDateActivityCount.do", this::everyDayCount);
+        routes.put("/wechatActivity/wcCultureCalendarList.do", p -> {
+            String day = LocalDate.parse(p.get("selectDate")).toString();
+            return activities(p, "", row -> runsWithin(row, day, day) && is(row, "tagId", p.get("activityType")));
+        });
+        // J6 my calendar
+        routes.put("/wechatActivity/wcMyCultureCalendarList.do", p -> {
+            String from = LocalDate.parse(p.get("startDate")).toString();
+            String to = LocalDate.parse(p.get("endDate")).toString();
+            return activities(p, "", row -> booked(p.get("userId"), row) && runsWithin(row, from, to));
+        });
+        routes.put("/wechatActivity/wcHistoryActivityList.do",
+                p -> activities(p, "latest", row -> booked(p.get("userId"), row)));
+        // J7 activity detail
+        routes.put("/appActivity/cmsActivityAppDetail.do",
+                p -> ok(Collections.singletonList(activity(find("activities", "activityId", p.get("activityId")), p))));
+        routes.put("/appActivity/appCmsActivityBrowseCount.do",
+                p -> ok(browse(find("activities", "activityId", p.get("activityId")), "activityBrowseCount")));
+        routes.put("/appActivity/appActivityEventList.do", p -> ok(select("sessions", same(p, "activityId"))));
+        routes.put("/association/associationActivity", p -> {
+            if (p.get("associationId").isEmpty()) {
+                throw new Refused("associationId is empty");
+            }
+            return activities(p, "", same(p, "associationId"));
+        });
+        // J8 collect activities
+        markRoutes("collect", "activities", "activityId",
+                "/appUserCollect/appCollectActivity.do", "/appUserCollect/appDelCollectActivity.do");
+        routes.put("/appUserCollect/userAppCollectAct.do",
+                p -> activities(p, "", row -> marked("collect", p.get("userId"), row, "activityId")));
+        // J9 want to go
+        markRoutes("wantGo", "activities", "activityId",
+                "/appActivity/appAddActivityUserWantgo.do", "/appActivity/deleteActivityUserWantgo.do");
+        routes.put("/appActivity/appCmsActivityUserWantgoList.do", p -> wantGoUsers(p, "activityId"));
+        // J11 interest tags
+        routes.put("/appActivity/appActivityTagList.do", p -> tags(p.get("userId")));
+        routes.put("/appTag/addUserTags.do", this::setUserTags);
     }
 
     public static HttpServer start(int port) throws IOException {
@@ -86,7 +147,7 @@ public class StandInBackend {
             synchronized (this) {
                 try {
                     answer = route.apply(params);
-                } catch (Refused e) {
+                } catch (Refused | NumberFormatException | DateTimeException e) {
                     answer = envelope(1, e.getMessage(), null);
                 }
             }
@@ -149,24 +210,199 @@ public class StandInBackend {
         return rows;
     }
 
-    private JsonObject find(String table, String idField, String id, String what) {
+    private JsonObject find(String table, String idField, String id) {
         return rows(table).stream().filter(row -> text(row, idField).equals(id)).findFirst()
-                .orElseThrow(() -> new Refused("unknown " + what + ": " + id));
+                .orElseThrow(() -> new Refused("unknown " + idField + ": " + id));
     }
 
-    private static int versionPart(String[] parts, int i) {
-        try {
-            return i < parts.length ? Integer.parseInt(parts[i]) : 0;
-        } catch (NumberFormatException e) {
-            throw new Refused("bad version: " + String.join(".", parts));
+    private List<JsonObject> select(String table, Predicate<JsonObject> keep) {
+        return rows(table).stream().filter(keep).collect(Collectors.toList());
+    }
+
+    /** An empty filter filters nothing. */
+    private static boolean is(JsonObject row, String field, String wanted) {
+        return wanted.isEmpty() || text(row, field).equals(wanted);
+    }
+
+    /** Rows whose fields equal the parameters of the same names. */
+    private static Predicate<JsonObject> same(Params p, String... fields) {
+        return row -> Arrays.stream(fields).allMatch(field -> is(row, field, p.get(field)));
+    }
+
+    private static int number(JsonObject row, String field) {
+        return row.has(field) ? row.get(field).getAsInt() : 0;
+    }
+
+    private static String flag(boolean yes) {
+        return yes ? "1" : "0";
+    }
+
+    /** Rows from pageIndex (the first row's index, 0 when empty), pageNum of them (20 when empty). */
+    private static List<JsonObject> page(List<JsonObject> rows, Params p) {
+        int from = p.get("pageIndex").isEmpty() ? 0 : Integer.parseInt(p.get("pageIndex"));
+        int count = p.get("pageNum").isEmpty() ? 20 : Integer.parseInt(p.get("pageNum"));
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + count, rows.size()));
+    }
+
+    /** sortType "1" nearest, "2" soonest start, "3" most browsed, "latest" latest start; else as they come. */
+    private static List<JsonObject> sorted(List<JsonObject> rows, String sortType) {
+        Comparator<JsonObject> soonest = Comparator.comparing(row -> text(row, "activityStartTime"));
+        Map<String, Comparator<JsonObject>> orders = new HashMap<>();
+        orders.put("1", Comparator.comparingDouble(row -> row.has("distance") ? row.get("distance").getAsDouble() : 0));
+        orders.put("2", soonest);
+        orders.put("3", Comparator.comparingInt(
+                row -> -number(row, "activityBrowseCount") - number(row, "venueBrowseCount")));
+        orders.put("latest", soonest.reversed());
+        if (orders.containsKey(sortType)) {
+            rows.sort(orders.get(sortType));
         }
+        return rows;
+    }
+
+    private static String nearestWhenEmpty(Params p) {
+        return p.get("sortType").isEmpty() ? "1" : p.get("sortType");
+    }
+
+    /** Fills distance, in km with one decimal, from the caller's Lat/Lon (or lat/lon) to the row's lat/lon. */
+    private static JsonObject withDistance(JsonObject view, Params p) {
+        String lat = p.get("Lat").isEmpty() ? p.get("lat") : p.get("Lat");
+        String lon = p.get("Lon").isEmpty() ? p.get("lon") : p.get("Lon");
+        if (!lat.isEmpty() && !lon.isEmpty()) {
+            double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(view.get("lat").getAsDouble());
+            double dLon = Math.toRadians(view.get("lon").getAsDouble() - Double.parseDouble(lon));
+            double h = Math.pow(Math.sin((la2 - la1) / 2), 2)
+                    + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLon / 2), 2);
+            view.addProperty("distance", Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 10) / 10.0);
+        }
+        return view;
+    }
+
+    private boolean marked(String kind, String userId, String idField, String rowId) {
+        return marks.contains(kind + "/" + userId + "/" + idField + "=" + rowId);
+    }
+
+    private boolean marked(String kind, String userId, JsonObject row, String idField) {
+        return marked(kind, userId, idField, text(row, idField));
+    }
+
+    /** Routes that set and clear a user's mark on a row; doing it twice, or clearing what is not there, is refused. */
+    private void markRoutes(String kind, String table, String idField, String setPath, String clearPath) {
+        routes.put(setPath, p -> {
+            if (!marks.add(markKey(kind, p, table, idField))) {
+                throw new Refused("already done");
+            }
+            return ok(null);
+        });
+        routes.put(clearPath, p -> {
+            if (!marks.remove(markKey(kind, p, table, idField))) {
+                throw new Refused("not there");
+            }
+            return ok(null);
+        });
+    }
+
+    /** The key of the caller's mark on a row; an unknown user or row is refused. */
+    private String markKey(String kind, Params p, String table, String idField) {
+        find("users", "userId", p.get("userId"));
+        find(table, idField, p.get(idField));
+        return kind + "/" + p.get("userId") + "/" + idField + "=" + p.get(idField);
+    }
+
+    private List<JsonObject> wantGoers(String idField, String rowId) {
+        return select("users", user -> marked("wantGo", text(user, "userId"), idField, rowId));
+    }
+
+    /** The users who want to go to a row: total counts them all, data holds the page. */
+    private Object wantGoUsers(Params p, String idField) {
+        List<JsonObject> users = wantGoers(idField, p.get(idField));
+        JsonObject answer = ok(page(users, p));
+        answer.addProperty("total", users.size());
+        return answer;
+    }
+
+    /** An activity as the caller sees it: its flags for userId, its want-go count, its distance. */
+    private JsonObject activity(JsonObject row, Params p) {
+        JsonObject view = withDistance(row.deepCopy(), p);
+        view.addProperty("activityIsCollect", flag(marked("collect", p.get("userId"), row, "activityId")));
+        view.addProperty("activityIsWantGo", flag(marked("wantGo", p.get("userId"), row, "activityId")));
+        view.addProperty("activityWantGoCount", wantGoers("activityId", text(row, "activityId")).size());
+        return view;
+    }
+
+    private Object activities(Params p, String sortType, Predicate<JsonObject> keep) {
+        List<JsonObject> views = select("activities", keep).stream().map(row -> activity(row, p))
+                .collect(Collectors.toList());
+        return ok(page(sorted(views, sortType), p));
+    }
+
+    private static JsonPrimitive browse(JsonObject row, String countField) {
+        row.addProperty(countField, number(row, countField) + 1);
+        return row.getAsJsonPrimitive(countField);
+    }
+
+    /** Whether an activity runs on some day from..to (yyyy-MM-dd): it runs each day from its start to its end date. */
+    private static boolean runsWithin(JsonObject activity, String from, String to) {
+        return text(activity, "activityStartTime").compareTo(to) <= 0
+                && text(activity, "activityEndTime").compareTo(from) >= 0;
+    }
+
+    private boolean booked(String userId, JsonObject activity) {
+        return rows("orders").stream().anyMatch(order -> text(order, "userId").equals(userId)
+                && text(order, "activityId").equals(text(activity, "activityId"))
+                && text(order, "orderStatus").equals("1"));
+    }
+
+    private Object everyDayCount(Params p) {
+        JsonArray days = new JsonArray();
+        LocalDate end = LocalDate.parse(p.get("endDate"));
+        for (LocalDate day = LocalDate.parse(p.get("startDate")); !day.isAfter(end); day = day.plusDays(1)) {
+            String date = day.toString();
+            JsonObject count = new JsonObject();
+            count.addProperty("date", date);
+            count.addProperty("count", select("activities", row -> runsWithin(row, date, date)).size());
+            days.add(count);
+        }
+        return ok(days);
+    }
+
+    private List<String> userTags(String userId) {
+        List<String> tags = new ArrayList<>();
+        for (JsonObject user : select("users", row -> text(row, "userId").equals(userId))) {
+            user.getAsJsonArray("tags").forEach(tag -> tags.add(tag.getAsString()));
+        }
+        return tags;
+    }
+
+    private Object tags(String userId) {
+        List<String> chosen = userTags(userId);
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject tag : rows("tags")) {
+            JsonObject view = tag.deepCopy();
+            view.addProperty("isSelect", flag(chosen.contains(text(tag, "tagId"))));
+            views.add(view);
+        }
+        return ok(views);
+    }
+
+    /** userSelectTag: comma-separated tag ids that replace the user's choice. */
+    private Object setUserTags(Params p) {
+        JsonObject user = find("users", "userId", p.get("userId"));
+        JsonArray tags = new JsonArray();
+        for (String tagId : p.get("userSelectTag").split(",")) {
+            if (!tagId.trim().isEmpty()) {
+                tags.add(text(find("tags", "tagId", tagId.trim()), "tagId"));
+            }
+        }
+        user.add("tags", tags);
+        return ok(null);
     }
 
     /** Compares versions number by number: "1.10.0" is greater than "1.9.2". */
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int order = Integer.compare(versionPart(x, i), versionPart(y, i));
+            int order = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0,
+                    i < y.length ? Integer.parseInt(y[i]) : 0);
             if (order != 0) {
                 return order;
             }
@@ -175,8 +411,8 @@ public class StandInBackend {
     }
 
     private Object checkVersion(Params p) {
-        JsonObject newest = find("versions", "mobileType", p.get("mobileType"), "mobile type").deepCopy();
-        newest.addProperty("needUpdate", compareVersions(text(newest, "versionNo"), p.get("versionNo")) > 0 ? "1" : "0");
+        JsonObject newest = find("versions", "mobileType", p.get("mobileType")).deepCopy();
+        newest.addProperty("needUpdate", flag(compareVersions(text(newest, "versionNo"), p.get("versionNo")) > 0));
         return ok(newest);
     }
 }
