@@ -64,6 +64,7 @@ public class StandInBackend {
     private final JsonObject data;
     /** What users have done to rows: "kind/userId/idField=rowId", kind "collect" or "wantGo". */
     private final Set<String> marks = new HashSet<>();
+    private int roomOrderCount;
 
     StandInBackend(JsonObject data) {
         this.data = data;
@@ -96,7 +97,7 @@ public class StandInBackend {
                 p -> activities(p, "latest", row -> booked(p.get("userId"), row)));
         // J7 activity detail
         routes.put("/appActivity/cmsActivityAppDetail.do",
-                p -> ok(Collections.singletonList(activity(find("activities", "activityId", p.get("activityId")), p))));
+                p -> ok(Collections.singletonList(view("activity", find("activities", "activityId", p.get("activityId")), p))));
         routes.put("/appActivity/appCmsActivityBrowseCount.do",
                 p -> ok(browse(find("activities", "activityId", p.get("activityId")), "activityBrowseCount")));
         routes.put("/appActivity/appActivityEventList.do", p -> ok(select("sessions", same(p, "activityId"))));
@@ -118,6 +119,49 @@ public class StandInBackend {
         // J11 interest tags
         routes.put("/appActivity/appActivityTagList.do", p -> tags(p.get("userId")));
         routes.put("/appTag/addUserTags.do", this::setUserTags);
+        // J13 nearby venues and places
+        routes.put("/wechatVenue/wcNearVenueList.do", p -> venues(p, "1", row -> true));
+        routes.put("/appVenue/appVenueListIndex.do", p -> venues(p, "1", row -> true));
+        routes.put("/wechat/getPlaceInfoByCode.do", p -> ok(select("places", same(p, "placeCode"))));
+        // J14 browse venues
+        routes.put("/appVenue/appVenueList.do",
+                p -> venues(p, p.get("sortType"), same(p, "venueType", "venueArea", "venueMood", "venueIsReserve")));
+        // J15 venue detail
+        routes.put("/appVenue/cmsVenueAppDetail.do",
+                p -> ok(view("venue", find("venues", "venueId", p.get("venueId")), p)));
+        routes.put("/appVenue/appCmsVenueBrowseCount.do",
+                p -> ok(browse(find("venues", "venueId", p.get("venueId")), "venueBrowseCount")));
+        routes.put("/appVenue/appVenueCountInfo.do", p -> {
+            find("venues", "venueId", p.get("venueId"));
+            JsonObject counts = new JsonObject();
+            counts.addProperty("roomCount", select("rooms", same(p, "venueId")).size());
+            counts.addProperty("activityCount", select("activities", same(p, "venueId")).size());
+            return ok(counts);
+        });
+        routes.put("/appVenue/venueAppCmsActivity.do", p -> activities(p, "", same(p, "venueId")));
+        // J16 collect venues
+        markRoutes("collect", "venues", "venueId",
+                "/appUserCollect/appCollectVenue.do", "/appUserCollect/appDelCollectVenue.do");
+        routes.put("/appUserCollect/userAppCollectVen.do",
+                p -> venues(p, "", row -> marked("collect", p.get("userId"), row, "venueId")));
+        // J17 want to go (venue)
+        markRoutes("wantGo", "venues", "venueId",
+                "/appVenue/appAddVenueUserWantgo.do", "/appVenue/appDeleteVenueUserWantgo.do");
+        routes.put("/appVenue/appVenueUserWantgoList.do", p -> wantGoUsers(p, "venueId"));
+        // J18 antiques
+        routes.put("/appAntique/antiqueAppIndex.do", p -> ok(page(select("antiques", same(p, "venueId")), p)));
+        routes.put("/appAntique/screenAppAntiqueDynasty.do",
+                p -> ok(page(select("antiques", same(p, "venueId", "antiqueDynasty")), p)));
+        routes.put("/appAntique/screenAppAntiqueTypeName.do",
+                p -> ok(page(select("antiques", same(p, "venueId", "antiqueTypeName")), p)));
+        routes.put("/appAntique/antiqueAppDetail.do", p -> ok(find("antiques", "antiqueId", p.get("antiqueId"))));
+        // J19 book a room
+        routes.put("/appVenue/activityAppRoom.do", p -> ok(page(
+                select("rooms", same(p, "venueId")).stream().map(this::room).collect(Collectors.toList()), p)));
+        routes.put("/appRoom/roomAppDetail.do", p -> ok(room(find("rooms", "roomId", p.get("roomId")))));
+        routes.put("/appRoom/roomBook.do", p -> ok(booking(p, find("rooms", "roomId", p.get("roomId")))));
+        routes.put("/appRoom/roomOrderConfirm.do", this::confirmRoomOrder);
+        routes.put("/appUserVenue/removeAppRoomOrder.do", this::cancelRoomOrder);
     }
 
     public static HttpServer start(int port) throws IOException {
@@ -320,19 +364,90 @@ public class StandInBackend {
         return answer;
     }
 
-    /** An activity as the caller sees it: its flags for userId, its want-go count, its distance. */
-    private JsonObject activity(JsonObject row, Params p) {
+    /** A row of kind "activity" or "venue" as the caller sees it: its flags for userId, want-go count, distance. */
+    private JsonObject view(String kind, JsonObject row, Params p) {
+        String idField = kind + "Id";
         JsonObject view = withDistance(row.deepCopy(), p);
-        view.addProperty("activityIsCollect", flag(marked("collect", p.get("userId"), row, "activityId")));
-        view.addProperty("activityIsWantGo", flag(marked("wantGo", p.get("userId"), row, "activityId")));
-        view.addProperty("activityWantGoCount", wantGoers("activityId", text(row, "activityId")).size());
+        view.addProperty(kind + "IsCollect", flag(marked("collect", p.get("userId"), row, idField)));
+        view.addProperty(kind + "IsWantGo", flag(marked("wantGo", p.get("userId"), row, idField)));
+        view.addProperty(kind + "WantGoCount", wantGoers(idField, text(row, idField)).size());
         return view;
     }
 
-    private Object activities(Params p, String sortType, Predicate<JsonObject> keep) {
-        List<JsonObject> views = select("activities", keep).stream().map(row -> activity(row, p))
+    private Object list(String table, String kind, Params p, String sortType, Predicate<JsonObject> keep) {
+        List<JsonObject> views = select(table, keep).stream().map(row -> view(kind, row, p))
                 .collect(Collectors.toList());
         return ok(page(sorted(views, sortType), p));
+    }
+
+    private Object activities(Params p, String sortType, Predicate<JsonObject> keep) {
+        return list("activities", "activity", p, sortType, keep);
+    }
+
+    private Object venues(Params p, String sortType, Predicate<JsonObject> keep) {
+        return list("venues", "venue", p, sortType, keep);
+    }
+
+    private JsonObject room(JsonObject row) {
+        JsonObject view = row.deepCopy();
+        view.addProperty("venueName", text(find("venues", "venueId", text(row, "venueId")), "venueName"));
+        return view;
+    }
+
+    private static JsonObject slotOf(JsonObject room, String bookId) {
+        for (JsonElement slot : room.getAsJsonArray("bookList")) {
+            if (text(slot.getAsJsonObject(), "bookId").equals(bookId)) {
+                return slot.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject roomOfSlot(String bookId) {
+        return rows("rooms").stream().filter(room -> slotOf(room, bookId) != null).findFirst()
+                .orElseThrow(() -> new Refused("unknown bookId: " + bookId));
+    }
+
+    /** A free slot of a room as the confirmation shows it; a slot that is taken, or not of that room, is refused. */
+    private JsonObject booking(Params p, JsonObject room) {
+        find("users", "userId", p.get("userId"));
+        JsonObject slot = slotOf(room, p.get("bookId"));
+        if (slot == null || !text(slot, "bookStatus").equals("1")) {
+            throw new Refused("not a free slot of room " + text(room, "roomId") + ": " + p.get("bookId"));
+        }
+        JsonObject booking = room(room);
+        slot.entrySet().forEach(field -> booking.add(field.getKey(), field.getValue()));
+        for (String field : new String[] {"bookList", "roomCapacity", "bookStatus"}) {
+            booking.remove(field);
+        }
+        return booking;
+    }
+
+    /** Takes the slot and makes the room order; orderName and orderTel are needed. */
+    private Object confirmRoomOrder(Params p) {
+        if (p.get("orderName").isEmpty() || p.get("orderTel").isEmpty()) {
+            throw new Refused("orderName and orderTel are needed");
+        }
+        JsonObject room = roomOfSlot(p.get("bookId"));
+        JsonObject order = booking(p, room);
+        for (String field : new String[] {"userId", "orderName", "orderTel", "purpose", "tuserName"}) {
+            order.addProperty(field, p.get(field));
+        }
+        order.addProperty("roomOrderId", "ro" + ++roomOrderCount);
+        slotOf(room, p.get("bookId")).addProperty("bookStatus", "2");
+        data.getAsJsonArray("roomOrders").add(order);
+        return ok(order);
+    }
+
+    /** The user's room order goes and its slot is free again. */
+    private Object cancelRoomOrder(Params p) {
+        JsonObject order = find("roomOrders", "roomOrderId", p.get("roomOrderId"));
+        if (!text(order, "userId").equals(p.get("userId"))) {
+            throw new Refused("not the user's room order: " + p.get("roomOrderId"));
+        }
+        data.getAsJsonArray("roomOrders").remove(order);
+        slotOf(roomOfSlot(text(order, "bookId")), text(order, "bookId")).addProperty("bookStatus", "1");
+        return ok(null);
     }
 
     private static JsonPrimitive browse(JsonObject row, String countField) {
