@@ -43,6 +43,8 @@ import java.util.stream.Collectors;
 public class StandInBackend {
 
     private static final Gson GSON = new Gson();
+    private static final int CHECK_DAY_POINTS = 5;
+    private static final int SHARE_POINTS = 10;
 
     /** A call's parameters: the query pairs and the JSON body's fields; one that is missing reads "". */
     static class Params extends HashMap<String, String> {
@@ -97,14 +99,13 @@ public class StandInBackend {
                 p -> activities(p, "latest", row -> booked(p.get("userId"), row)));
         // J7 activity detail
         routes.put("/appActivity/cmsActivityAppDetail.do",
-                p -> ok(Collections.singletonList(view("activity", find("activities", "activityId", p.get("activityId")), p))));
+                p -> ok(Collections.singletonList(
+                        view("activity", find("activities", "activityId", p.get("activityId")), p))));
         routes.put("/appActivity/appCmsActivityBrowseCount.do",
                 p -> ok(browse(find("activities", "activityId", p.get("activityId")), "activityBrowseCount")));
         routes.put("/appActivity/appActivityEventList.do", p -> ok(select("sessions", same(p, "activityId"))));
         routes.put("/association/associationActivity", p -> {
-            if (p.get("associationId").isEmpty()) {
-                throw new Refused("associationId is empty");
-            }
+            needed(p, "associationId");
             return activities(p, "", same(p, "associationId"));
         });
         // J8 collect activities
@@ -162,6 +163,86 @@ public class StandInBackend {
         routes.put("/appRoom/roomBook.do", p -> ok(booking(p, find("rooms", "roomId", p.get("roomId")))));
         routes.put("/appRoom/roomOrderConfirm.do", this::confirmRoomOrder);
         routes.put("/appUserVenue/removeAppRoomOrder.do", this::cancelRoomOrder);
+        // J10 comments
+        routes.put("/appActivity/activityAppComment.do", p -> ok(page(comments(same(p, "type", "moldId")), p)));
+        routes.put("/appActivity/appActivityCommentList.do",
+                p -> ok(page(comments(same(p, "userId").and(row -> is(row, "type", "1"))), p)));
+        routes.put("/appVenue/appVenueCommentList.do",
+                p -> ok(page(comments(same(p, "userId").and(row -> is(row, "type", "2"))), p)));
+        // J12 home page
+        routes.put("/advertRecommend/pageAdvertRecommend",
+                p -> ok(select("adverts", same(p, "advertPostion", "advertType"))));
+        routes.put("/appActivity/appAdvertRecommendList.do", p -> ok(page(select("adverts", same(p, "tagId")), p)));
+        routes.put("/activity/recommendActivity",
+                p -> activities(p, "1", row -> chosenTags(p.get("userId")).contains(text(row, "tagId"))));
+        routes.put("/wechat/getPersonalizeContent.do", p -> {
+            JsonArray content = new JsonArray();
+            for (JsonObject tag : select("tags", row -> chosenTags(p.get("userId")).contains(text(row, "tagId")))) {
+                JsonObject entry = tag.deepCopy();
+                entry.add("activityList", GSON.toJsonTree(
+                        list("activities", "activity", p, "", row -> text(row, "tagId").equals(text(tag, "tagId")))));
+                content.add(entry);
+            }
+            return content;
+        });
+        routes.put("/wechat/getPersonalizeSquare.do", p -> page(comments(row -> true), p));
+        // J20 activity orders
+        routes.put("/appUserOrder/userActivityOrderDetail.do", p -> {
+            JsonObject order = userOrder(p).deepCopy();
+            JsonObject activity = find("activities", "activityId", text(order, "activityId"));
+            order.add("activityName", activity.get("activityName"));
+            order.add("activityStartTime", activity.get("activityStartTime"));
+            return ok(order);
+        });
+        routes.put("/appUserActivity/removeAppActivity.do", p -> {
+            JsonObject order = userOrder(p);
+            if (!text(order, "orderStatus").equals("1")) {
+                throw new Refused("not a booked order: " + text(order, "activityOrderId"));
+            }
+            order.addProperty("orderStatus", "2");
+            return ok(null);
+        });
+        routes.put("/alipay/preapppay", p -> {
+            // billing stand-in: it takes no payment, and nothing marks an order paid
+            JsonObject order = find("orders", "activityOrderId", p.get("orderId"));
+            JsonObject pay = new JsonObject();
+            pay.add("orderId", order.get("activityOrderId"));
+            pay.add("orderPrice", order.get("orderPrice"));
+            pay.addProperty("payStatus", "unpaid");
+            return ok(pay);
+        });
+        // J21 points
+        routes.put("/integral/checkDayIntegral", p -> {
+            find("users", "userId", p.get("userId"));
+            if (!marks.add("checkDay/" + p.get("userId") + "/" + LocalDate.now())) {
+                throw new Refused("already checked in today");
+            }
+            return ok(addPoints(p.get("userId"), CHECK_DAY_POINTS));
+        });
+        routes.put("/appUser/forwardingIntegral.do", p -> {
+            find("users", "userId", p.get("userId"));
+            needed(p, "shareLink");
+            return ok(addPoints(p.get("userId"), SHARE_POINTS));
+        });
+        // J22 feedback
+        routes.put("/appUser/appFeedInformation.do", p -> {
+            find("users", "userId", p.get("userId"));
+            needed(p, "feedContent");
+            JsonObject feedback = new JsonObject();
+            for (String field : new String[] {"userId", "feedContent", "feedImgUrl"}) {
+                feedback.addProperty(field, p.get(field));
+            }
+            data.getAsJsonArray("feedbacks").add(feedback);
+            return ok(feedback);
+        });
+        // J23 edit profile
+        routes.put("/appUser/editTerminalUser.do", p -> {
+            JsonObject user = find("users", "userId", p.get("userId"));
+            needed(p, "userName");
+            user.addProperty("userName", p.get("userName"));
+            user.addProperty("userSex", p.get("userSex"));
+            return ok(null);
+        });
     }
 
     public static HttpServer start(int port) throws IOException {
@@ -374,18 +455,18 @@ public class StandInBackend {
         return view;
     }
 
-    private Object list(String table, String kind, Params p, String sortType, Predicate<JsonObject> keep) {
+    private List<JsonObject> list(String table, String kind, Params p, String sortType, Predicate<JsonObject> keep) {
         List<JsonObject> views = select(table, keep).stream().map(row -> view(kind, row, p))
                 .collect(Collectors.toList());
-        return ok(page(sorted(views, sortType), p));
+        return page(sorted(views, sortType), p);
     }
 
     private Object activities(Params p, String sortType, Predicate<JsonObject> keep) {
-        return list("activities", "activity", p, sortType, keep);
+        return ok(list("activities", "activity", p, sortType, keep));
     }
 
     private Object venues(Params p, String sortType, Predicate<JsonObject> keep) {
-        return list("venues", "venue", p, sortType, keep);
+        return ok(list("venues", "venue", p, sortType, keep));
     }
 
     private JsonObject room(JsonObject row) {
@@ -425,9 +506,8 @@ public class StandInBackend {
 
     /** Takes the slot and makes the room order; orderName and orderTel are needed. */
     private Object confirmRoomOrder(Params p) {
-        if (p.get("orderName").isEmpty() || p.get("orderTel").isEmpty()) {
-            throw new Refused("orderName and orderTel are needed");
-        }
+        needed(p, "orderName");
+        needed(p, "orderTel");
         JsonObject room = roomOfSlot(p.get("bookId"));
         JsonObject order = booking(p, room);
         for (String field : new String[] {"userId", "orderName", "orderTel", "purpose", "tuserName"}) {
@@ -486,6 +566,50 @@ public class StandInBackend {
             user.getAsJsonArray("tags").forEach(tag -> tags.add(tag.getAsString()));
         }
         return tags;
+    }
+
+    /** The user's tags, or every tag when the user chose none. */
+    private List<String> chosenTags(String userId) {
+        List<String> chosen = userTags(userId);
+        if (chosen.isEmpty()) {
+            rows("tags").forEach(tag -> chosen.add(text(tag, "tagId")));
+        }
+        return chosen;
+    }
+
+    /** Comments, newest first, with the names of their user and of what they are on. */
+    private List<JsonObject> comments(Predicate<JsonObject> keep) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject comment : select("comments", keep)) {
+            JsonObject view = comment.deepCopy();
+            view.add("userName", find("users", "userId", text(comment, "userId")).get("userName"));
+            String kind = text(comment, "type").equals("1") ? "activity" : "venue";
+            JsonObject mold = find(kind.equals("activity") ? "activities" : "venues", kind + "Id", text(comment, "moldId"));
+            view.add("moldName", mold.get(kind + "Name"));
+            views.add(view);
+        }
+        views.sort(Comparator.comparing((JsonObject row) -> text(row, "commentTime")).reversed());
+        return views;
+    }
+
+    private JsonObject userOrder(Params p) {
+        JsonObject order = find("orders", "activityOrderId", p.get("activityOrderId"));
+        if (!text(order, "userId").equals(p.get("userId"))) {
+            throw new Refused("not the user's order: " + p.get("activityOrderId"));
+        }
+        return order;
+    }
+
+    private JsonPrimitive addPoints(String userId, int points) {
+        JsonObject user = find("users", "userId", userId);
+        user.addProperty("points", number(user, "points") + points);
+        return user.getAsJsonPrimitive("points");
+    }
+
+    private static void needed(Params p, String field) {
+        if (p.get(field).trim().isEmpty()) {
+            throw new Refused(field + " is empty");
+        }
     }
 
     private Object tags(String userId) {
