@@ -64,7 +64,7 @@ public class StandInBackend {
 
     private final Map<String, Function<Params, Object>> routes = new HashMap<>();
     private final JsonObject data;
-    /** What users have done to rows: "kind/userId/idField=rowId", kind "collect" or "wantGo". */
+    /** What users have done: "collect/userId/idField=rowId", "wantGo/userId/idField=rowId", "checkDay/userId/date". */
     private final Set<String> marks = new HashSet<>();
     private int roomOrderCount;
 
@@ -583,9 +583,10 @@ public class StandInBackend {
         for (JsonObject comment : select("comments", keep)) {
             JsonObject view = comment.deepCopy();
             view.add("userName", find("users", "userId", text(comment, "userId")).get("userName"));
-            String kind = text(comment, "type").equals("1") ? "activity" : "venue";
-            JsonObject mold = find(kind.equals("activity") ? "activities" : "venues", kind + "Id", text(comment, "moldId"));
-            view.add("moldName", mold.get(kind + "Name"));
+            boolean onActivity = text(comment, "type").equals("1");
+            JsonObject mold = onActivity ? find("activities", "activityId", text(comment, "moldId"))
+                    : find("venues", "venueId", text(comment, "moldId"));
+            view.add("moldName", mold.get(onActivity ? "activityName" : "venueName"));
             views.add(view);
         }
         views.sort(Comparator.comparing((JsonObject row) -> text(row, "commentTime")).reversed());
@@ -637,7 +638,7 @@ public class StandInBackend {
     }
 
     /** Compares versions number by number: "1.10.0" is greater than "1.9.2". */
-    static int compareVersions(String a, String b) {
+    private static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int order = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0,
