@@ -173,11 +173,14 @@ public class StandInBackend {
         routes.put("/advertRecommend/pageAdvertRecommend",
                 p -> ok(select("adverts", same(p, "advertPostion", "advertType"))));
         routes.put("/appActivity/appAdvertRecommendList.do", p -> ok(page(select("adverts", same(p, "tagId")), p)));
-        routes.put("/activity/recommendActivity",
-                p -> activities(p, "1", row -> chosenTags(p.get("userId")).contains(text(row, "tagId"))));
+        routes.put("/activity/recommendActivity", p -> {
+            List<String> chosen = chosenTags(p.get("userId"));
+            return activities(p, "1", row -> chosen.contains(text(row, "tagId")));
+        });
         routes.put("/wechat/getPersonalizeContent.do", p -> {
+            List<String> chosen = chosenTags(p.get("userId"));
             JsonArray content = new JsonArray();
-            for (JsonObject tag : select("tags", row -> chosenTags(p.get("userId")).contains(text(row, "tagId")))) {
+            for (JsonObject tag : select("tags", row -> chosen.contains(text(row, "tagId")))) {
                 JsonObject entry = tag.deepCopy();
                 entry.add("activityList", GSON.toJsonTree(
                         list("activities", "activity", p, "", row -> text(row, "tagId").equals(text(tag, "tagId")))));
