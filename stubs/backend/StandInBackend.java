@@ -73,23 +73,23 @@ public class StandInBackend {
         routes.put("/appUser/checkAppVersionNo.do", this::checkVersion);
         routes.put("/liveActivity/toDetail",
                 p -> ok(find("lives", "liveActivityId", p.get("liveActivityId"))));
-        // J3 browse activities
+        // browse activities
         routes.put("/appActivity/appTopActivityList.do", p -> activities(p, p.get("sortType"),
                 same(p, "tagId", "activityIsFree", "activityIsReservation", "activityArea", "activityLocation")));
         routes.put("/appActivity/appActivityListTagSub.do", p -> tags(""));
         routes.put("/appActivity/getAllArea.do", p -> ok(rows("areas")));
-        // J4 nearby activities
+        // nearby activities
         routes.put("/appActivity/appNearActivityList.do", p -> activities(p, nearestWhenEmpty(p),
                 same(p, "activityIsFree", "activityIsReservation")
                         .and(row -> is(row, "tagId", p.get("activityType")))));
         routes.put("/wechatActivity/wcNearActivityList.do", p -> activities(p, nearestWhenEmpty(p), row -> true));
-        // J5 culture calendar
+        // culture calendar
         routes.put("/appActivity/appEveryDateActivityCount.do", this::everyDayCount);
         routes.put("/wechatActivity/wcCultureCalendarList.do", p -> {
             String day = LocalDate.parse(p.get("selectDate")).toString();
             return activities(p, "", row -> runsWithin(row, day, day) && is(row, "tagId", p.get("activityType")));
         });
-        // J6 my calendar
+        // my calendar
         routes.put("/wechatActivity/wcMyCultureCalendarList.do", p -> {
             String from = LocalDate.parse(p.get("startDate")).toString();
             String to = LocalDate.parse(p.get("endDate")).toString();
@@ -97,7 +97,7 @@ public class StandInBackend {
         });
         routes.put("/wechatActivity/wcHistoryActivityList.do",
                 p -> activities(p, "latest", row -> booked(p.get("userId"), row)));
-        // J7 activity detail
+        // activity detail
         routes.put("/appActivity/cmsActivityAppDetail.do",
                 p -> ok(Collections.singletonList(
                         view("activity", find("activities", "activityId", p.get("activityId")), p))));
@@ -108,26 +108,26 @@ public class StandInBackend {
             needed(p, "associationId");
             return activities(p, "", same(p, "associationId"));
         });
-        // J8 collect activities
+        // collect activities
         markRoutes("collect", "activities", "activityId",
                 "/appUserCollect/appCollectActivity.do", "/appUserCollect/appDelCollectActivity.do");
         routes.put("/appUserCollect/userAppCollectAct.do",
                 p -> activities(p, "", row -> marked("collect", p.get("userId"), row, "activityId")));
-        // J9 want to go
+        // want to go
         markRoutes("wantGo", "activities", "activityId",
                 "/appActivity/appAddActivityUserWantgo.do", "/appActivity/deleteActivityUserWantgo.do");
         routes.put("/appActivity/appCmsActivityUserWantgoList.do", p -> wantGoUsers(p, "activityId"));
-        // J11 interest tags
+        // interest tags
         routes.put("/appActivity/appActivityTagList.do", p -> tags(p.get("userId")));
         routes.put("/appTag/addUserTags.do", this::setUserTags);
-        // J13 nearby venues and places
+        // nearby venues and places
         routes.put("/wechatVenue/wcNearVenueList.do", p -> venues(p, "1", row -> true));
         routes.put("/appVenue/appVenueListIndex.do", p -> venues(p, "1", row -> true));
         routes.put("/wechat/getPlaceInfoByCode.do", p -> ok(select("places", same(p, "placeCode"))));
-        // J14 browse venues
+        // browse venues
         routes.put("/appVenue/appVenueList.do",
                 p -> venues(p, p.get("sortType"), same(p, "venueType", "venueArea", "venueMood", "venueIsReserve")));
-        // J15 venue detail
+        // venue detail
         routes.put("/appVenue/cmsVenueAppDetail.do",
                 p -> ok(view("venue", find("venues", "venueId", p.get("venueId")), p)));
         routes.put("/appVenue/appCmsVenueBrowseCount.do",
@@ -140,36 +140,36 @@ public class StandInBackend {
             return ok(counts);
         });
         routes.put("/appVenue/venueAppCmsActivity.do", p -> activities(p, "", same(p, "venueId")));
-        // J16 collect venues
+        // collect venues
         markRoutes("collect", "venues", "venueId",
                 "/appUserCollect/appCollectVenue.do", "/appUserCollect/appDelCollectVenue.do");
         routes.put("/appUserCollect/userAppCollectVen.do",
                 p -> venues(p, "", row -> marked("collect", p.get("userId"), row, "venueId")));
-        // J17 want to go (venue)
+        // want to go (venue)
         markRoutes("wantGo", "venues", "venueId",
                 "/appVenue/appAddVenueUserWantgo.do", "/appVenue/appDeleteVenueUserWantgo.do");
         routes.put("/appVenue/appVenueUserWantgoList.do", p -> wantGoUsers(p, "venueId"));
-        // J18 antiques
+        // antiques
         routes.put("/appAntique/antiqueAppIndex.do", p -> ok(page(select("antiques", same(p, "venueId")), p)));
         routes.put("/appAntique/screenAppAntiqueDynasty.do",
                 p -> ok(page(select("antiques", same(p, "venueId", "antiqueDynasty")), p)));
         routes.put("/appAntique/screenAppAntiqueTypeName.do",
                 p -> ok(page(select("antiques", same(p, "venueId", "antiqueTypeName")), p)));
         routes.put("/appAntique/antiqueAppDetail.do", p -> ok(find("antiques", "antiqueId", p.get("antiqueId"))));
-        // J19 book a room
+        // book a room
         routes.put("/appVenue/activityAppRoom.do", p -> ok(page(
                 select("rooms", same(p, "venueId")).stream().map(this::room).collect(Collectors.toList()), p)));
         routes.put("/appRoom/roomAppDetail.do", p -> ok(room(find("rooms", "roomId", p.get("roomId")))));
         routes.put("/appRoom/roomBook.do", p -> ok(booking(p, find("rooms", "roomId", p.get("roomId")))));
         routes.put("/appRoom/roomOrderConfirm.do", this::confirmRoomOrder);
         routes.put("/appUserVenue/removeAppRoomOrder.do", this::cancelRoomOrder);
-        // J10 comments
+        // comments
         routes.put("/appActivity/activityAppComment.do", p -> ok(page(comments(same(p, "type", "moldId")), p)));
         routes.put("/appActivity/appActivityCommentList.do",
                 p -> ok(page(comments(same(p, "userId").and(row -> is(row, "type", "1"))), p)));
         routes.put("/appVenue/appVenueCommentList.do",
                 p -> ok(page(comments(same(p, "userId").and(row -> is(row, "type", "2"))), p)));
-        // J12 home page
+        // home page
         routes.put("/advertRecommend/pageAdvertRecommend",
                 p -> ok(select("adverts", same(p, "advertPostion", "advertType"))));
         routes.put("/appActivity/appAdvertRecommendList.do", p -> ok(page(select("adverts", same(p, "tagId")), p)));
@@ -189,7 +189,7 @@ public class StandInBackend {
             return content;
         });
         routes.put("/wechat/getPersonalizeSquare.do", p -> page(comments(row -> true), p));
-        // J20 activity orders
+        // activity orders
         routes.put("/appUserOrder/userActivityOrderDetail.do", p -> {
             JsonObject order = userOrder(p).deepCopy();
             JsonObject activity = find("activities", "activityId", text(order, "activityId"));
@@ -214,7 +214,7 @@ public class StandInBackend {
             pay.addProperty("payStatus", "unpaid");
             return ok(pay);
         });
-        // J21 points
+        // points
         routes.put("/integral/checkDayIntegral", p -> {
             find("users", "userId", p.get("userId"));
             if (!marks.add("checkDay/" + p.get("userId") + "/" + LocalDate.now())) {
@@ -227,7 +227,7 @@ public class StandInBackend {
             needed(p, "shareLink");
             return ok(addPoints(p.get("userId"), SHARE_POINTS));
         });
-        // J22 feedback
+        // feedback
         routes.put("/appUser/appFeedInformation.do", p -> {
             find("users", "userId", p.get("userId"));
             needed(p, "feedContent");
@@ -238,7 +238,7 @@ public class StandInBackend {
             data.getAsJsonArray("feedbacks").add(feedback);
             return ok(feedback);
         });
-        // J23 edit profile
+        // edit profile
         routes.put("/appUser/editTerminalUser.do", p -> {
             JsonObject user = find("users", "userId", p.get("userId"));
             needed(p, "userName");
