@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 public class CommentSpaceListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
-    public interface CommentEventListService {
+    public interface CommentSpaceListService {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appVenue/appVenueCommentList.do")
@@ -21,8 +21,8 @@ public class CommentSpaceListModel extends BaseModel {
                                                      @Query("pageNum") String pageNum);
     }
 
-    CommentEventListService service
-            = networkManager.getRetrofit("http://culture-portal.example").create(CommentEventListService.class);
+    CommentSpaceListService service
+            = networkManager.getRetrofit("http://culture-portal.example").create(CommentSpaceListService.class);
 
     public Flowable<CommentSpaceListBean> post(String userId, String pageIndex, String pageNum) {
 

@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 public class FeedBackModel extends BaseModel {
     public final String TAG = getClass().getName();
 
-    public interface RoomOrderDetailService {
+    public interface FeedBackService {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUser/appFeedInformation.do")
@@ -21,8 +21,8 @@ public class FeedBackModel extends BaseModel {
                                            @Query("feedImgUrl") String feedImgUrl);
     }
 
-    RoomOrderDetailService service
-            = networkManager.getRetrofit("http://culture-portal.example").create(RoomOrderDetailService.class);
+    FeedBackService service
+            = networkManager.getRetrofit("http://culture-portal.example").create(FeedBackService.class);
 
     public Flowable<ResultBean> post(String userId, String feedContent, String feedImgUrl) {
 
