@@ -38,9 +38,9 @@ public class HomeBannerModel extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("advertPostion", advertPostion);
         map.put("advertType", advertType);
-        String route = new Gson().toJson(map);
-        ContentUtil.makeLog("参数json", route);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = new Gson().toJson(map);
+        ContentUtil.makeLog("参数json", json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return service.getBeforeNews(body);
     }
 }

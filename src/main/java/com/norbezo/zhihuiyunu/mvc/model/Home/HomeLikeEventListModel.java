@@ -38,9 +38,9 @@ public class HomeLikeEventListModel extends BaseModel {
         map.put("userId", userId);
         map.put("lat", lat);
         map.put("lon", lon);
-        String route = new Gson().toJson(map);
-        ContentUtil.makeLog("参数json", route);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = new Gson().toJson(map);
+        ContentUtil.makeLog("参数json", json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return service.getBeforeNews(body);
     }
 }

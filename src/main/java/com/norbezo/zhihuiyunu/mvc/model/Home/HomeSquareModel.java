@@ -24,7 +24,7 @@ public class HomeSquareModel extends BaseModel {
     public interface HomeSquareService {
         @Headers("Cache-Control: public, max-age=60")
         @POST("/wechat/getPersonalizeSquare.do")
-        Flowable<ArrayList<HomeSquareBean>> getBeforeNews(@Query("userId") String userId, @Query("pageIndex") String lat, @Query("pageNum") String lon);
+        Flowable<ArrayList<HomeSquareBean>> getBeforeNews(@Query("userId") String userId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<ArrayList<HomeSquareBean>> post(String userId, String pageIndex, String pageNum) {

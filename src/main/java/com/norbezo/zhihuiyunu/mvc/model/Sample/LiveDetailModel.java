@@ -25,16 +25,16 @@ public class LiveDetailModel extends BaseModel {
     public interface LiveDetailService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("liveActivity/toDetail")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody route);
+        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
     }
 
     public Flowable<ResultBean> post(String liveActivityId) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("liveActivityId", liveActivityId);
-        String route = new Gson().toJson(map);
-        ContentUtil.makeLog("参数json", route);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = new Gson().toJson(map);
+        ContentUtil.makeLog("参数json", json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return service.getBeforeNews(body);
     }
 }
