@@ -13,14 +13,14 @@ public class CalendarEventListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventListBean> post(String userId,String selectDate,String activityType,String lat,String lon,String pageIndex,String pageNum){
-        return service.getBeforeNews(userId,selectDate,activityType,lat,lon,pageIndex,pageNum);
+        return service.sendToBackend(userId,selectDate,activityType,lat,lon,pageIndex,pageNum);
     }
 
     CalendarEventListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(CalendarEventListService.class);
     public interface CalendarEventListService {
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/wechatActivity/wcCultureCalendarList.do")
-        Flowable<EventListBean> getBeforeNews(
+        Flowable<EventListBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("selectDate") String selectDate,
                 @Query("activityType") String activityType,

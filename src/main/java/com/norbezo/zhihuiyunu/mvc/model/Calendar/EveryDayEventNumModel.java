@@ -14,14 +14,14 @@ public class EveryDayEventNumModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<ResponseBody> post(String userId, String startDate, String endDate, String version){
-        return service.getBeforeNews(userId,startDate,endDate,version);
+        return service.sendToBackend(userId,startDate,endDate,version);
     }
 
     EveryDayEventNumService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(EveryDayEventNumService.class);
     public interface EveryDayEventNumService {
         @Headers("Cache-Control: " + "public, max-age=" + 3600)
         @POST("/appActivity/appEveryDateActivityCount.do")
-        Flowable<ResponseBody> getBeforeNews(
+        Flowable<ResponseBody> sendToBackend(
                 @Query("userId") String userId,
                 @Query("startDate") String startDate,
                 @Query("endDate") String endDate,

@@ -13,14 +13,14 @@ public class HasJoinCalendarEventListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventListBean> post(String userId,String pageIndex,String pageNum){
-        return service.getBeforeNews(userId,pageIndex,pageNum);
+        return service.sendToBackend(userId,pageIndex,pageNum);
     }
 
     HasJoinCalendarEventListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(HasJoinCalendarEventListService.class);
     public interface HasJoinCalendarEventListService {
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/wechatActivity/wcHistoryActivityList.do")
-        Flowable<EventListBean> getBeforeNews(
+        Flowable<EventListBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("pageIndex") String pageIndex,
                 @Query("pageNum") String pageNum

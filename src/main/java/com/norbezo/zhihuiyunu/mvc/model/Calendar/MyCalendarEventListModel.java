@@ -13,14 +13,14 @@ public class MyCalendarEventListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventListBean> post(String userId,String startDate,String endDate,String pageIndex,String pageNum){
-        return service.getBeforeNews(userId,startDate,endDate,pageIndex,pageNum);
+        return service.sendToBackend(userId,startDate,endDate,pageIndex,pageNum);
     }
 
     MyCalendarEventListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(MyCalendarEventListService.class);
     public interface MyCalendarEventListService {
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/wechatActivity/wcMyCultureCalendarList.do")
-        Flowable<EventListBean> getBeforeNews(
+        Flowable<EventListBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("startDate") String startDate,
                 @Query("endDate") String endDate,

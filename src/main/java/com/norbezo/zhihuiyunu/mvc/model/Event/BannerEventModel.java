@@ -13,14 +13,14 @@ public class BannerEventModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<BannerEventBean> post(String tagId, String pageIndex, String pageNum){
-        return service.getBeforeNews(tagId,pageIndex,pageNum);
+        return service.sendToBackend(tagId,pageIndex,pageNum);
     }
 
     BannerEventService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(BannerEventService.class);
     public interface BannerEventService{
         @Headers("Cache-Control: " + "public, max-age=" + 60)
         @POST("/appActivity/appAdvertRecommendList.do")
-        Flowable<BannerEventBean> getBeforeNews(
+        Flowable<BannerEventBean> sendToBackend(
                 @Query("tagId") String tagId,
                 @Query("pageIndex") String pageIndex,
                 @Query("pageNum") String pageNum

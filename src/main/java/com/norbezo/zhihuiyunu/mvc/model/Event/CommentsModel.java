@@ -13,14 +13,14 @@ public class CommentsModel extends BaseModel{
     public final String TAG = getClass().getName();
 
     public Flowable<CommentBean> post(String type, String moldId, String pageIndex, String pageNum){
-        return service.getBeforeNews(type,moldId,pageIndex,pageNum);
+        return service.sendToBackend(type,moldId,pageIndex,pageNum);
     }
 
     CommentsService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(CommentsService.class);
     public interface CommentsService{
         @Headers("Cache-Control: " + "public, max-age=" + 3600)
         @POST("/appActivity/activityAppComment.do")
-        Flowable<CommentBean> getBeforeNews(
+        Flowable<CommentBean> sendToBackend(
                 @Query("type") String type,
                 @Query("moldId") String moldId,
                 @Query("pageIndex") String pageIndex,

@@ -13,14 +13,14 @@ public class EventDetailModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventDetailBean> post(String activityId, String userId){
-        return service.getBeforeNews(activityId,userId);
+        return service.sendToBackend(activityId,userId);
     }
 
     EventDetailService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(EventDetailService.class);
     public interface EventDetailService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/cmsActivityAppDetail.do?")
-        Flowable<EventDetailBean> getBeforeNews(
+        Flowable<EventDetailBean> sendToBackend(
                 @Query("activityId") String activityId,
                 @Query("userId") String userId
         );

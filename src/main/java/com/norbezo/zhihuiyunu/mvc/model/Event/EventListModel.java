@@ -13,14 +13,14 @@ public class EventListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventListBean> post(String tagId,String activityIsFree,String activityIsReservation,String sortType,String lat,String lon,String pageIndex,String pageNum,String activityArea,String activityLocation){
-        return service.getBeforeNews(tagId,activityIsFree,activityIsReservation,sortType,lat,lon,pageIndex,pageNum,activityArea,activityLocation);
+        return service.sendToBackend(tagId,activityIsFree,activityIsReservation,sortType,lat,lon,pageIndex,pageNum,activityArea,activityLocation);
     }
 
     EventListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(EventListService.class);
     public interface EventListService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/appTopActivityList.do")
-        Flowable<EventListBean> getBeforeNews(
+        Flowable<EventListBean> sendToBackend(
                 @Query("tagId") String tagId,
                 @Query("activityIsFree") String activityIsFree,
                 @Query("activityIsReservation") String activityIsReservation,

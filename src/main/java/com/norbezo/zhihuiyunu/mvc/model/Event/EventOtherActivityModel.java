@@ -26,14 +26,14 @@ public class EventOtherActivityModel extends BaseModel {
         String json = new Gson().toJson(paramsMap);
         ContentUtil.makeLog("参数json", json);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
-        return service.getBeforeNews(requestBody);
+        return service.sendToBackend(requestBody);
     }
 
     EventOtherActivityService service = networkManager.getRetrofit("http://association-api.example").create(EventOtherActivityService.class);
     public interface EventOtherActivityService{
         @Headers("Cache-Control: " + "public, max-age=" + 60)
         @POST("/association/associationActivity?")
-        Flowable<EventDetailBean> getBeforeNews(
+        Flowable<EventDetailBean> sendToBackend(
                 @Body RequestBody whyRequestBody
         );
     }

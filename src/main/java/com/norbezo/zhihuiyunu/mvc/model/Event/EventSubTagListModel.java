@@ -12,13 +12,13 @@ public class EventSubTagListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventTagSubBean> post(){
-        return service.getBeforeNews();
+        return service.sendToBackend();
     }
 
     EventSubTagListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(EventSubTagListService.class);
     public interface EventSubTagListService{
         @Headers("Cache-Control: " + "public, max-age=" + 3600)
         @POST("/appActivity/appActivityListTagSub.do")
-        Flowable<EventTagSubBean> getBeforeNews();
+        Flowable<EventTagSubBean> sendToBackend();
     }
 }

@@ -13,14 +13,14 @@ public class KillListModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<KillListBean> post(String activityId){
-        return service.getBeforeNews(activityId);
+        return service.sendToBackend(activityId);
     }
 
     KillListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(KillListService.class);
     public interface KillListService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/appActivityEventList.do")
-        Flowable<KillListBean> getBeforeNews(
+        Flowable<KillListBean> sendToBackend(
                 @Query("activityId") String activityId
         );
     }

@@ -13,14 +13,14 @@ public class LookNumModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<ResultBean> post(String activityId){
-        return service.getBeforeNews(activityId);
+        return service.sendToBackend(activityId);
     }
 
     LookNumService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(LookNumService.class);
     public interface LookNumService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/appCmsActivityBrowseCount.do")
-        Flowable<ResultBean> getBeforeNews(
+        Flowable<ResultBean> sendToBackend(
                 @Query("activityId") String activityId
         );
     }

@@ -14,14 +14,14 @@ public class NearEventListModel extends BaseModel {
 
     public Flowable<EventListBean> post(String userId, String activityType, String lat, String lon,
                                         String activityIsFree, String sortType, String activityIsReservation, String pageIndex, String pageNum){
-        return service.getBeforeNews(userId,activityType,lat,lon,activityIsFree,sortType,activityIsReservation,pageIndex,pageNum);
+        return service.sendToBackend(userId,activityType,lat,lon,activityIsFree,sortType,activityIsReservation,pageIndex,pageNum);
     }
 
     NearEventListService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(NearEventListService.class);
     public interface NearEventListService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/appNearActivityList.do")
-        Flowable<EventListBean> getBeforeNews(
+        Flowable<EventListBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("activityType") String activityType,
                 @Query("Lat") String lat,

@@ -13,14 +13,14 @@ public class TagEventModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<EventTagBean> post(String userId){
-        return service.getBeforeNews(userId);
+        return service.sendToBackend(userId);
     }
 
     TagEventService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(TagEventService.class);
     public interface TagEventService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/appActivityTagList.do")
-        Flowable<EventTagBean> getBeforeNews(
+        Flowable<EventTagBean> sendToBackend(
                 @Query("userId") String userId
         );
     }

@@ -13,14 +13,14 @@ public class UserTagFixModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<ResultBean> post(String userId,String userSelectTag){
-        return service.getBeforeNews(userId,userSelectTag);
+        return service.sendToBackend(userId,userSelectTag);
     }
 
     UserTagFixService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(UserTagFixService.class);
     public interface UserTagFixService{
         @Headers("Cache-Control: " + "public, max-age=" + 3600)
         @POST("/appTag/addUserTags.do")
-        Flowable<ResultBean> getBeforeNews(
+        Flowable<ResultBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("userSelectTag") String userSelectTag
         );

@@ -13,14 +13,14 @@ public class ZanCancelModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<ResultBean> post(String userId, String activityId){
-        return service.getBeforeNews(userId,activityId);
+        return service.sendToBackend(userId,activityId);
     }
 
     ZanCancelService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(ZanCancelService.class);
     public interface ZanCancelService{
         @Headers("Cache-Control: " + "public, max-age=" + 3600)
         @POST("/appActivity/deleteActivityUserWantgo.do")
-        Flowable<ResultBean> getBeforeNews(
+        Flowable<ResultBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("activityId") String activityId
         );

@@ -13,14 +13,14 @@ public class ZanModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<ResultBean> post(String userId, String activityId){
-        return service.getBeforeNews(userId,activityId);
+        return service.sendToBackend(userId,activityId);
     }
 
     ZanService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(ZanService.class);
     public interface ZanService{
         @Headers("Cache-Control: " + "public, max-age=" + 3600)
         @POST("/appActivity/appAddActivityUserWantgo.do")
-        Flowable<ResultBean> getBeforeNews(
+        Flowable<ResultBean> sendToBackend(
                 @Query("userId") String userId,
                 @Query("activityId") String activityId
         );

@@ -13,14 +13,14 @@ public class ZanNumModel extends BaseModel {
     public final String TAG = getClass().getName();
 
     public Flowable<ZanListBean> post(String activityId,String pageIndex,String pageNum){
-        return service.getBeforeNews(activityId,pageIndex,pageNum);
+        return service.sendToBackend(activityId,pageIndex,pageNum);
     }
 
     ZanNumService service = networkManager.getRetrofit("http://why.norbezo.gov.cn").create(ZanNumService.class);
     public interface ZanNumService{
         @Headers("Cache-Control: " + "public, max-age=" + 0)
         @POST("/appActivity/appCmsActivityUserWantgoList.do")
-        Flowable<ZanListBean> getBeforeNews(
+        Flowable<ZanListBean> sendToBackend(
                 @Query("activityId") String activityId,
                 @Query("pageIndex") String pageIndex,
                 @Query("pageNum") String pageNum

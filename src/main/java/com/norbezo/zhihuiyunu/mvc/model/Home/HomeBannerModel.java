@@ -30,7 +30,7 @@ public class HomeBannerModel extends BaseModel {
     public interface HomeBannerService {
         @Headers("Cache-Control: public, max-age=60")
         @POST("/advertRecommend/pageAdvertRecommend")
-        Flowable<HomeBannerBean> getBeforeNews(@Body RequestBody jsonString);
+        Flowable<HomeBannerBean> sendToBackend(@Body RequestBody jsonString);
     }
 
     public Flowable<HomeBannerBean> post(String advertPostion,String advertType) {
@@ -41,6 +41,6 @@ public class HomeBannerModel extends BaseModel {
         String json = new Gson().toJson(map);
         ContentUtil.makeLog("参数json", json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return service.getBeforeNews(body);
+        return service.sendToBackend(body);
     }
 }

@@ -24,10 +24,10 @@ public class HomeContentModel extends BaseModel {
     public interface HomeContentService {
         @Headers("Cache-Control: public, max-age=60")
         @POST("/wechat/getPersonalizeContent.do")
-        Flowable<ArrayList<HomeContentBean>> getBeforeNews(@Query("userId") String userId);
+        Flowable<ArrayList<HomeContentBean>> sendToBackend(@Query("userId") String userId);
     }
 
     public Flowable<ArrayList<HomeContentBean>> post(String userId) {
-        return service.getBeforeNews(userId);
+        return service.sendToBackend(userId);
     }
 }

@@ -29,7 +29,7 @@ public class HomeLikeEventListModel extends BaseModel {
     public interface EventListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/activity/recommendActivity")
-        Flowable<EventListBean> getBeforeNews(@Body RequestBody jsonString);
+        Flowable<EventListBean> sendToBackend(@Body RequestBody jsonString);
     }
 
     public Flowable<EventListBean> post(String userId, String lat, String lon) {
@@ -41,6 +41,6 @@ public class HomeLikeEventListModel extends BaseModel {
         String json = new Gson().toJson(map);
         ContentUtil.makeLog("参数json", json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return service.getBeforeNews(body);
+        return service.sendToBackend(body);
     }
 }

@@ -24,10 +24,10 @@ public class HomeSquareModel extends BaseModel {
     public interface HomeSquareService {
         @Headers("Cache-Control: public, max-age=60")
         @POST("/wechat/getPersonalizeSquare.do")
-        Flowable<ArrayList<HomeSquareBean>> getBeforeNews(@Query("userId") String userId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<ArrayList<HomeSquareBean>> sendToBackend(@Query("userId") String userId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<ArrayList<HomeSquareBean>> post(String userId, String pageIndex, String pageNum) {
-        return service.getBeforeNews(userId, pageIndex, pageNum);
+        return service.sendToBackend(userId, pageIndex, pageNum);
     }
 }

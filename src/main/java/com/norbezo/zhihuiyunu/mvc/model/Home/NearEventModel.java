@@ -22,10 +22,10 @@ public class NearEventModel extends BaseModel {
     public interface NearEventService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/wechatActivity/wcNearActivityList.do")
-        Flowable<EventListBean> getBeforeNews(@Query("sortType") String sortType, @Query("Lat") String Lat, @Query("Lon") String Lon, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<EventListBean> sendToBackend(@Query("sortType") String sortType, @Query("Lat") String Lat, @Query("Lon") String Lon, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<EventListBean> post(String sortType, String Lat, String Lon, String pageIndex, String pageNum) {
-        return service.getBeforeNews(sortType, Lat, Lon, pageIndex, pageNum);
+        return service.sendToBackend(sortType, Lat, Lon, pageIndex, pageNum);
     }
 }

@@ -22,10 +22,10 @@ public class NearPlaceModel extends BaseModel {
     public interface NearPlaceService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/wechat/getPlaceInfoByCode.do")
-        Flowable<PlaceListBean> getBeforeNews(@Query("placeCode") String placeCode);
+        Flowable<PlaceListBean> sendToBackend(@Query("placeCode") String placeCode);
     }
 
     public Flowable<PlaceListBean> post(String placeCode) {
-        return service.getBeforeNews(placeCode);
+        return service.sendToBackend(placeCode);
     }
 }

@@ -22,10 +22,10 @@ public class NearSpaceModel extends BaseModel {
     public interface NearSpaceService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/wechatVenue/wcNearVenueList.do")
-        Flowable<SpaceListBean> getBeforeNews(@Query("Lat") String Lat, @Query("Lon") String Lon, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<SpaceListBean> sendToBackend(@Query("Lat") String Lat, @Query("Lon") String Lon, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<SpaceListBean> post(String Lat, String Lon, String pageIndex, String pageNum) {
-        return service.getBeforeNews(Lat, Lon, pageIndex, pageNum);
+        return service.sendToBackend(Lat, Lon, pageIndex, pageNum);
     }
 }

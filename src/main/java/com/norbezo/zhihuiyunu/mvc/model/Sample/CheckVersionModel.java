@@ -21,10 +21,10 @@ public class CheckVersionModel extends BaseModel {
     public interface App_CheckVersionService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("appUser/checkAppVersionNo.do")
-        Flowable<AppVersionBean> getBeforeNews(@Query("mobileType") String mobileType, @Query("versionNo") String version);
+        Flowable<AppVersionBean> sendToBackend(@Query("mobileType") String mobileType, @Query("versionNo") String version);
     }
 
     public Flowable<AppVersionBean> post(String mobileType, String version) {
-        return service.getBeforeNews(mobileType, version);
+        return service.sendToBackend(mobileType, version);
     }
 }

@@ -25,7 +25,7 @@ public class LiveDetailModel extends BaseModel {
     public interface LiveDetailService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("liveActivity/toDetail")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
+        Flowable<ResultBean> sendToBackend(@Body RequestBody body);
     }
 
     public Flowable<ResultBean> post(String liveActivityId) {
@@ -35,6 +35,6 @@ public class LiveDetailModel extends BaseModel {
         String json = new Gson().toJson(map);
         ContentUtil.makeLog("参数json", json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return service.getBeforeNews(body);
+        return service.sendToBackend(body);
     }
 }

@@ -18,10 +18,10 @@ public class AntiqueDetailModel extends BaseModel {
     public interface AntiqueDetailService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appAntique/antiqueAppDetail.do")
-        Flowable<AntiqueDetailBean> getBeforeNews(@Query("antiqueId") String antiqueId);
+        Flowable<AntiqueDetailBean> sendToBackend(@Query("antiqueId") String antiqueId);
     }
 
     public Flowable<AntiqueDetailBean> post(String antiqueId) {
-        return service.getBeforeNews(antiqueId);
+        return service.sendToBackend(antiqueId);
     }
 }

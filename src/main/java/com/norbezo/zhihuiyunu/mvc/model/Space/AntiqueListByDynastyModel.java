@@ -21,10 +21,10 @@ public class AntiqueListByDynastyModel extends BaseModel {
     public interface AntiqueListByDynastyService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appAntique/screenAppAntiqueDynasty.do")
-        Flowable<AntiqueListBean> getBeforeNews(@Query("venueId") String venueId, @Query("antiqueDynasty") String antiqueDynasty, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<AntiqueListBean> sendToBackend(@Query("venueId") String venueId, @Query("antiqueDynasty") String antiqueDynasty, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<AntiqueListBean> post(String venueId, String antiqueDynasty, String pageIndex, String pageNum) {
-        return service.getBeforeNews(venueId, antiqueDynasty, pageIndex, pageNum);
+        return service.sendToBackend(venueId, antiqueDynasty, pageIndex, pageNum);
     }
 }

@@ -21,10 +21,10 @@ public class AntiqueListByTypeModel extends BaseModel {
     public interface AntiqueListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appAntique/screenAppAntiqueTypeName.do")
-        Flowable<AntiqueListBean> getBeforeNews(@Query("venueId") String venueId, @Query("antiqueTypeName") String antiqueTypeName, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<AntiqueListBean> sendToBackend(@Query("venueId") String venueId, @Query("antiqueTypeName") String antiqueTypeName, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<AntiqueListBean> post(String venueId, String antiqueTypeName, String pageIndex, String pageNum) {
-        return service.getBeforeNews(venueId, antiqueTypeName, pageIndex, pageNum);
+        return service.sendToBackend(venueId, antiqueTypeName, pageIndex, pageNum);
     }
 }

@@ -21,10 +21,10 @@ public class AntiqueListModel extends BaseModel {
     public interface AntiqueListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appAntique/antiqueAppIndex.do")
-        Flowable<AntiqueListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<AntiqueListBean> sendToBackend(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<AntiqueListBean> post(String venueId, String pageIndex, String pageNum) {
-        return service.getBeforeNews(venueId, pageIndex, pageNum);
+        return service.sendToBackend(venueId, pageIndex, pageNum);
     }
 }

@@ -20,10 +20,10 @@ public class AreaListModel extends BaseModel {
     public interface AreaListService {
         @Headers("Cache-Control: public, max-age=0")
         @GET("/appActivity/getAllArea.do")
-        Flowable<AreaBean> getBeforeNews();
+        Flowable<AreaBean> sendToBackend();
     }
 
     public Flowable<AreaBean> post() {
-        return service.getBeforeNews();
+        return service.sendToBackend();
     }
 }

@@ -22,10 +22,10 @@ public class CollectSpaceModel extends BaseModel {
     public interface CollectService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUserCollect/appCollectVenue.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("venueId") String venueId);
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId, @Query("venueId") String venueId);
     }
 
     public Flowable<ResultBean> post(String userId, String venueId) {
-        return service.getBeforeNews(userId, venueId);
+        return service.sendToBackend(userId, venueId);
     }
 }

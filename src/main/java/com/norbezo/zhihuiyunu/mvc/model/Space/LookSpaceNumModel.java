@@ -22,10 +22,10 @@ public class LookSpaceNumModel extends BaseModel {
     public interface LookNumService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/appCmsVenueBrowseCount.do")
-        Flowable<ResultBean> getBeforeNews(@Query("venueId") String venueId);
+        Flowable<ResultBean> sendToBackend(@Query("venueId") String venueId);
     }
 
     public Flowable<ResultBean> post(String venueId) {
-        return service.getBeforeNews(venueId);
+        return service.sendToBackend(venueId);
     }
 }

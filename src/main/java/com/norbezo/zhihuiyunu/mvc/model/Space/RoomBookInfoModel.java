@@ -18,10 +18,10 @@ public class RoomBookInfoModel extends BaseModel {
     public interface RoomBookInfoService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appRoom/roomOrderConfirm.do")
-        Flowable<RoomBookInfoBean> getBeforeNews(@Query("userId") String userId, @Query("bookId") String bookId, @Query("orderName") String orderName, @Query("orderTel") String orderTel, @Query("purpose") String purpose, @Query("tuserId") String tuserId, @Query("tuserName") String tuserName);
+        Flowable<RoomBookInfoBean> sendToBackend(@Query("userId") String userId, @Query("bookId") String bookId, @Query("orderName") String orderName, @Query("orderTel") String orderTel, @Query("purpose") String purpose, @Query("tuserId") String tuserId, @Query("tuserName") String tuserName);
     }
 
     public Flowable<RoomBookInfoBean> post(String userId, String bookId, String orderName, String orderTel, String purpose, String tuserId, String tuserName) {
-        return service.getBeforeNews(userId, bookId, orderName, orderTel, purpose, tuserId, tuserName);
+        return service.sendToBackend(userId, bookId, orderName, orderTel, purpose, tuserId, tuserName);
     }
 }

@@ -18,10 +18,10 @@ public class RoomDetailModel extends BaseModel {
     public interface RoomDetailService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appRoom/roomAppDetail.do")
-        Flowable<RoomDetailBean> getBeforeNews(@Query("roomId") String roomId);
+        Flowable<RoomDetailBean> sendToBackend(@Query("roomId") String roomId);
     }
 
     public Flowable<RoomDetailBean> post(String roomId) {
-        return service.getBeforeNews(roomId);
+        return service.sendToBackend(roomId);
     }
 }

@@ -22,10 +22,10 @@ public class RoomOrderModel extends BaseModel {
     public interface RoomOrderService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appRoom/roomBook.do")
-        Flowable<RoomOrderBean> getBeforeNews(@Query("userId") String userId, @Query("roomId") String roomId, @Query("bookId") String bookId);
+        Flowable<RoomOrderBean> sendToBackend(@Query("userId") String userId, @Query("roomId") String roomId, @Query("bookId") String bookId);
     }
 
     public Flowable<RoomOrderBean> post(String userId, String roomId, String bookId) {
-        return service.getBeforeNews(userId, roomId, bookId);
+        return service.sendToBackend(userId, roomId, bookId);
     }
 }

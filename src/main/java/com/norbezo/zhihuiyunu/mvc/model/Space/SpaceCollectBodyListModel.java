@@ -22,10 +22,10 @@ public class SpaceCollectBodyListModel extends BaseModel {
     public interface SpaceCollectBodyListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appAntique/antiqueAppIndex.do")
-        Flowable<SpaceCollectBodyListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<SpaceCollectBodyListBean> sendToBackend(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     public Flowable<SpaceCollectBodyListBean> post(String venueId, String pageIndex, String pageNum) {
-        return service.getBeforeNews(venueId, pageIndex, pageNum);
+        return service.sendToBackend(venueId, pageIndex, pageNum);
     }
 }

@@ -16,7 +16,7 @@ public class SpaceDetailModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/cmsVenueAppDetail.do?")
-        Flowable<SpaceDetailBean> getBeforeNews(@Query("venueId") String venueId,
+        Flowable<SpaceDetailBean> sendToBackend(@Query("venueId") String venueId,
                                                 @Query("userId") String userId);
     }
 
@@ -25,7 +25,7 @@ public class SpaceDetailModel extends BaseModel {
 
     public Flowable<SpaceDetailBean> post(String venueId, String userId) {
 
-        return service.getBeforeNews(venueId, userId);
+        return service.sendToBackend(venueId, userId);
     }
 
 }

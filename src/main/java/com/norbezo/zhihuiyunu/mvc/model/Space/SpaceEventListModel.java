@@ -16,7 +16,7 @@ public class SpaceEventListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/venueAppCmsActivity.do")
-        Flowable<EventListBean> getBeforeNews(@Query("venueId") String venueId,
+        Flowable<EventListBean> sendToBackend(@Query("venueId") String venueId,
                                               @Query("pageIndex") String pageIndex,
                                               @Query("pageNum") String pageNum);
     }
@@ -26,7 +26,7 @@ public class SpaceEventListModel extends BaseModel {
 
     public Flowable<EventListBean> post(String venueId, String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(venueId, pageIndex, pageNum);
+        return service.sendToBackend(venueId, pageIndex, pageNum);
     }
 
 }

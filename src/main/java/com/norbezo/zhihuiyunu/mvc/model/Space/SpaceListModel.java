@@ -16,7 +16,7 @@ public class SpaceListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/appVenueList.do")
-        Flowable<SpaceListBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<SpaceListBean> sendToBackend(@Query("userId") String userId,
                                               @Query("venueType") String venueType,
                                               @Query("venueArea") String venueArea,
                                               @Query("venueMood") String venueMood,
@@ -42,7 +42,7 @@ public class SpaceListModel extends BaseModel {
                                         String pageIndex,
                                         String pageNum) {
 
-        return service.getBeforeNews(userId,
+        return service.sendToBackend(userId,
                 venueType,
                 venueArea,
                 venueMood,

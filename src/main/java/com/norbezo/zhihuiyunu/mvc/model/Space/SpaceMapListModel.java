@@ -16,7 +16,7 @@ public class SpaceMapListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/appVenueListIndex.do")
-        Flowable<SpaceMapListBean> getBeforeNews(@Query("appType") String appType,
+        Flowable<SpaceMapListBean> sendToBackend(@Query("appType") String appType,
                                          @Query("Lat") String Lat,
                                          @Query("Lon") String Lon,
                                          @Query("pageIndex") String pageIndex,
@@ -32,7 +32,7 @@ public class SpaceMapListModel extends BaseModel {
                                         String pageIndex,
                                         String pageNum) {
 
-        return service.getBeforeNews(appType,
+        return service.sendToBackend(appType,
                 Lat,
                 Lon,
                 pageIndex,

@@ -16,7 +16,7 @@ public class SpaceRoomAndActivityNumModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=60")
         @POST("/appVenue/appVenueCountInfo.do")
-        Flowable<SpaceRoomAndActivityNumBean> getBeforeNews(@Query("venueId") String venueId);
+        Flowable<SpaceRoomAndActivityNumBean> sendToBackend(@Query("venueId") String venueId);
 
     }
 
@@ -25,7 +25,7 @@ public class SpaceRoomAndActivityNumModel extends BaseModel {
 
     public Flowable<SpaceRoomAndActivityNumBean> post(String venueId) {
 
-        return service.getBeforeNews(venueId);
+        return service.sendToBackend(venueId);
     }
 
 }

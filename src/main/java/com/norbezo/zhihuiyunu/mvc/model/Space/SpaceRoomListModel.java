@@ -16,7 +16,7 @@ public class SpaceRoomListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/activityAppRoom.do")
-        Flowable<SpaceRoomListBean> getBeforeNews(@Query("venueId") String venueId,
+        Flowable<SpaceRoomListBean> sendToBackend(@Query("venueId") String venueId,
                                                   @Query("pageIndex") String pageIndex,
                                                   @Query("pageNum") String pageNum);
 
@@ -27,7 +27,7 @@ public class SpaceRoomListModel extends BaseModel {
 
     public Flowable<SpaceRoomListBean> post(String venueId,String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(venueId,pageIndex,pageNum);
+        return service.sendToBackend(venueId,pageIndex,pageNum);
     }
 
 }

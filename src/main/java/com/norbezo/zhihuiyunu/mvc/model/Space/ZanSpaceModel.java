@@ -16,7 +16,7 @@ public class ZanSpaceModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appVenue/appAddVenueUserWantgo.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId,
                                            @Query("venueId") String venueId);
     }
 
@@ -25,7 +25,7 @@ public class ZanSpaceModel extends BaseModel {
 
     public Flowable<ResultBean> post(String userId,String venueId) {
 
-        return service.getBeforeNews(userId,venueId);
+        return service.sendToBackend(userId,venueId);
     }
 
 }

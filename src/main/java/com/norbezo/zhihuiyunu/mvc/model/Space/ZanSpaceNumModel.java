@@ -16,7 +16,7 @@ public class ZanSpaceNumModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/appVenueUserWantgoList.do")
-        Flowable<ZanListBean> getBeforeNews(@Query("venueId") String venueId,
+        Flowable<ZanListBean> sendToBackend(@Query("venueId") String venueId,
                                             @Query("pageIndex") String pageIndex,
                                             @Query("pageNum") String pageNum);
 
@@ -27,7 +27,7 @@ public class ZanSpaceNumModel extends BaseModel {
 
     public Flowable<ZanListBean> post(String venueId, String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(venueId, pageIndex, pageNum);
+        return service.sendToBackend(venueId, pageIndex, pageNum);
     }
 
 }

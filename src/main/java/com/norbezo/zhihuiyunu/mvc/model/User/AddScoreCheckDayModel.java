@@ -24,7 +24,7 @@ public class AddScoreCheckDayModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/integral/checkDayIntegral")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
+        Flowable<ResultBean> sendToBackend(@Body RequestBody body);
     }
 
     AddScoreCheckDayService service =
@@ -42,7 +42,7 @@ public class AddScoreCheckDayModel extends BaseModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestBody);
 
-        return service.getBeforeNews(body);
+        return service.sendToBackend(body);
     }
 
 }

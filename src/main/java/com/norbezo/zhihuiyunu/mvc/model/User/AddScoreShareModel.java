@@ -15,7 +15,7 @@ public class AddScoreShareModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUser/forwardingIntegral.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId,
                                            @Query("shareLink") String shareLink);
 
     }
@@ -25,7 +25,7 @@ public class AddScoreShareModel extends BaseModel {
 
     public Flowable<ResultBean> post(String userId, String shareLink) {
 
-        return service.getBeforeNews(userId, shareLink);
+        return service.sendToBackend(userId, shareLink);
     }
 
 }

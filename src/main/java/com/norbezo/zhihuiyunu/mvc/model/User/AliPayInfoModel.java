@@ -24,7 +24,7 @@ public class AliPayInfoModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/alipay/preapppay")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
+        Flowable<ResultBean> sendToBackend(@Body RequestBody body);
     }
 
     AliPayInfoService service =
@@ -42,7 +42,7 @@ public class AliPayInfoModel extends BaseModel {
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         requestBody);
 
-        return service.getBeforeNews(body);
+        return service.sendToBackend(body);
     }
 
 }

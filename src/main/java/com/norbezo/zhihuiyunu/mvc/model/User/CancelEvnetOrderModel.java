@@ -16,7 +16,7 @@ public class CancelEvnetOrderModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUserActivity/removeAppActivity.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId,
                                            @Query("activityOrderId") String activityOrderId);
     }
 
@@ -25,7 +25,7 @@ public class CancelEvnetOrderModel extends BaseModel {
 
     public Flowable<ResultBean> post(String userId, String activityOrderId) {
 
-        return service.getBeforeNews(userId, activityOrderId);
+        return service.sendToBackend(userId, activityOrderId);
     }
 
 }

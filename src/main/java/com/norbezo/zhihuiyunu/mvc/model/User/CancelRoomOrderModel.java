@@ -16,7 +16,7 @@ public class CancelRoomOrderModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUserVenue/removeAppRoomOrder.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId,
                                            @Query("roomOrderId") String roomOrderId);
     }
 
@@ -25,7 +25,7 @@ public class CancelRoomOrderModel extends BaseModel {
 
     public Flowable<ResultBean> post(String userId, String roomOrderId) {
 
-        return service.getBeforeNews(userId, roomOrderId);
+        return service.sendToBackend(userId, roomOrderId);
     }
 
 }

@@ -16,7 +16,7 @@ public class CollectEventListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUserCollect/userAppCollectAct.do")
-        Flowable<CollectEventListBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<CollectEventListBean> sendToBackend(@Query("userId") String userId,
                                                     @Query("pageIndex") String pageIndex,
                                                     @Query("pageNum") String pageNum);
     }
@@ -26,7 +26,7 @@ public class CollectEventListModel extends BaseModel {
 
     public Flowable<CollectEventListBean> post(String userId, String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(userId, pageIndex, pageNum);
+        return service.sendToBackend(userId, pageIndex, pageNum);
     }
 
 }

@@ -16,7 +16,7 @@ public class CollectSpaceListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUserCollect/userAppCollectVen.do")
-        Flowable<CollectSpaceListBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<CollectSpaceListBean> sendToBackend(@Query("userId") String userId,
                                                      @Query("pageIndex") String pageIndex,
                                                      @Query("pageNum") String pageNum);
     }
@@ -26,7 +26,7 @@ public class CollectSpaceListModel extends BaseModel {
 
     public Flowable<CollectSpaceListBean> post(String userId, String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(userId, pageIndex, pageNum);
+        return service.sendToBackend(userId, pageIndex, pageNum);
     }
 
 }

@@ -16,7 +16,7 @@ public class CommentEventListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appActivity/appActivityCommentList.do")
-        Flowable<CommentEventListBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<CommentEventListBean> sendToBackend(@Query("userId") String userId,
                                                      @Query("pageIndex") String pageIndex,
                                                      @Query("pageNum") String pageNum);
     }
@@ -26,7 +26,7 @@ public class CommentEventListModel extends BaseModel {
 
     public Flowable<CommentEventListBean> post(String userId, String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(userId, pageIndex, pageNum);
+        return service.sendToBackend(userId, pageIndex, pageNum);
     }
 
 }

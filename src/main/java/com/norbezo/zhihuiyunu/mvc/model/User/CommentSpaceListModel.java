@@ -16,7 +16,7 @@ public class CommentSpaceListModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appVenue/appVenueCommentList.do")
-        Flowable<CommentSpaceListBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<CommentSpaceListBean> sendToBackend(@Query("userId") String userId,
                                                      @Query("pageIndex") String pageIndex,
                                                      @Query("pageNum") String pageNum);
     }
@@ -26,7 +26,7 @@ public class CommentSpaceListModel extends BaseModel {
 
     public Flowable<CommentSpaceListBean> post(String userId, String pageIndex, String pageNum) {
 
-        return service.getBeforeNews(userId, pageIndex, pageNum);
+        return service.sendToBackend(userId, pageIndex, pageNum);
     }
 
 }

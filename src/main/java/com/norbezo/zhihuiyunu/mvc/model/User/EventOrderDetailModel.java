@@ -16,7 +16,7 @@ public class EventOrderDetailModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUserOrder/userActivityOrderDetail.do")
-        Flowable<OrderDetailEventBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<OrderDetailEventBean> sendToBackend(@Query("userId") String userId,
                                                      @Query("activityOrderId") String
                                                              activityOrderId);
 
@@ -27,7 +27,7 @@ public class EventOrderDetailModel extends BaseModel {
 
     public Flowable<OrderDetailEventBean> post(String userId, String activityOrderId) {
 
-        return service.getBeforeNews(userId, activityOrderId);
+        return service.sendToBackend(userId, activityOrderId);
     }
 
 }

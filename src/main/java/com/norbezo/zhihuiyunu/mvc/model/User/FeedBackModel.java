@@ -16,7 +16,7 @@ public class FeedBackModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUser/appFeedInformation.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId,
                                            @Query("feedContent") String feedContent,
                                            @Query("feedImgUrl") String feedImgUrl);
     }
@@ -26,7 +26,7 @@ public class FeedBackModel extends BaseModel {
 
     public Flowable<ResultBean> post(String userId, String feedContent, String feedImgUrl) {
 
-        return service.getBeforeNews(userId, feedContent, feedImgUrl);
+        return service.sendToBackend(userId, feedContent, feedImgUrl);
     }
 
 }

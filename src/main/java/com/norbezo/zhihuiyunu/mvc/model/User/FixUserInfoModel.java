@@ -17,7 +17,7 @@ public class FixUserInfoModel extends BaseModel {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUser/editTerminalUser.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,
+        Flowable<ResultBean> sendToBackend(@Query("userId") String userId,
                                            @Query("userSex") String userSex,
                                            @Query("userName") String userName);
 
@@ -28,7 +28,7 @@ public class FixUserInfoModel extends BaseModel {
 
     public Flowable<ResultBean> post(String userId, String userSex, String userName) {
 
-        return service.getBeforeNews(userId, userSex, userName);
+        return service.sendToBackend(userId, userSex, userName);
     }
 
 }
